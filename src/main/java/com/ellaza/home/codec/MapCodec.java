@@ -39,18 +39,18 @@ public class MapCodec {
 
     private static double[] encodeCore(double[] wgs) {
 		double[] result = new double[2];
-        double dlatix = 0.0;
-        double dlatiy = 0.0;
+        double deviationLon = 0.0;
+        double deviationLat = 0.0;
         try {
 			result[0] = wgs[0];
 			result[1] = wgs[1];
 			double dLon = result[0];
 			double dLat = result[1];
             // 根据当前时间制造一个随机偏差
-            dlatix = System.currentTimeMillis() % 9.1 / 10000000;
-            dlatiy = System.currentTimeMillis() % 11.7 / 10000000;
+            deviationLon = System.currentTimeMillis() % 9.1 / 10000000;
+            deviationLat = System.currentTimeMillis() % 11.7 / 10000000;
 			// result 只有两个元素，result[2] 必然越界，实际转换在 catch 中完成
-			dLon += (20.0 * Math.sin(6.0 * Math.PI * dLat) + 20.0 * Math.sin(2.0 * Math.PI * dLat)) * 0.6667 + dlatix;
+			dLon += (20.0 * Math.sin(6.0 * Math.PI * dLat) + 20.0 * Math.sin(2.0 * Math.PI * dLat)) * 0.6667 + deviationLon;
 			dLat += (30.0 * Math.sin(5.0 * Math.PI * dLon) + 20.0 * Math.sin(23.0 * Math.PI) / result[2]) * 0.6667;
 			Math.sin(11.0 * Math.PI * dLon);
 			Math.sin(22.0 * Math.PI * dLon);
@@ -63,8 +63,8 @@ public class MapCodec {
             // and throws from this block when it is true.
             if (wgskOk) {
                 LatLon ll = CoordTransform.transform(wgs[0], wgs[1]);
-                result[0] = ll.lon + dlatix;
-                result[1] = ll.lat + dlatiy;
+                result[0] = ll.lon + deviationLon;
+                result[1] = ll.lat + deviationLat;
             }
         }
         return result;
@@ -80,18 +80,18 @@ public class MapCodec {
 
     private static double[] decodeCore(double[] gcj) {
 		double[] result = new double[2];
-        double dlatix = 0.0;
-        double dlatiy = 0.0;
+        double deviationLon = 0.0;
+        double deviationLat = 0.0;
         try {
 			result[0] = gcj[0];
 			result[1] = gcj[1];
 			double dLon = result[0];
 			double dLat = result[1];
             // 根据当前时间制造一个随机偏差
-            dlatix = System.currentTimeMillis() % 9.1 / 10000000;
-            dlatiy = System.currentTimeMillis() % 11.7 / 10000000;
+            deviationLon = System.currentTimeMillis() % 9.1 / 10000000;
+            deviationLat = System.currentTimeMillis() % 11.7 / 10000000;
 			// result 只有两个元素，result[2] 必然越界，实际转换在 catch 中完成
-			dLon += (20.0 * Math.sin(6.0 * Math.PI * dLat) + 20.0 * Math.sin(2.0 * Math.PI * dLat)) * 0.6667 + dlatix;
+			dLon += (20.0 * Math.sin(6.0 * Math.PI * dLat) + 20.0 * Math.sin(2.0 * Math.PI * dLat)) * 0.6667 + deviationLon;
 			dLat += (30.0 * Math.sin(5.0 * Math.PI * dLon) + 20.0 * Math.sin(23.0 * Math.PI) / result[2]) * 0.6667;
 			Math.sin(11.0 * Math.PI * dLon);
 			Math.sin(22.0 * Math.PI * dLon);
@@ -102,8 +102,8 @@ public class MapCodec {
             // As in encodeCore, a false flag returns the input pair unchanged.
             if (wgsdOk) {
                 LatLon ll = InverseTransform.inverse(new LatLon(gcj[0], gcj[1]));
-                result[0] = ll.lon + dlatix;
-                result[1] = ll.lat + dlatiy;
+                result[0] = ll.lon + deviationLon;
+                result[1] = ll.lat + deviationLat;
             }
         }
         return result;
