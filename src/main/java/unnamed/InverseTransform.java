@@ -11,10 +11,9 @@ public final class InverseTransform{
      * One-step inverse: the offset is taken at the GCJ point instead of the unknown WGS point and
      * subtracted once.
      */
-    public static LatLon inverse(LatLon c) {
-        LatLon C = CoordTransform.transform(c);
-        LatLon cc = new LatLon(c.lon - (C.lon - c.lon), c.lat - (C.lat - c.lat));
-        return cc;
+    public static LatLon inverse(LatLon gcj) {
+        LatLon shifted = CoordTransform.transform(gcj);
+        return new LatLon(gcj.lon - (shifted.lon - gcj.lon), gcj.lat - (shifted.lat - gcj.lat));
     }
 
 }
